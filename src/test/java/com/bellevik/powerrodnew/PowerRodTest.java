@@ -1,0 +1,89 @@
+package com.bellevik.powerrodnew;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.nio.file.*;
+
+import org.bukkit.Server;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+
+class PowerRodTest {
+
+	static final String ROD = "BLAZE_ROD §9Power§cRod {KNOCKBACK=";
+
+	@TempDir
+	Path plugins;
+	ByteArrayOutputStream out = new ByteArrayOutputStream();
+	Server server;
+
+	@BeforeEach
+	void start() throws Exception {
+		System.setOut(new PrintStream(out, true));
+		server = new Server(plugins.toFile());
+		server.load();
+		server.run("op Ann");
+	}
+
+	// Runs console lines; returns what the server printed for them.
+	String run(String... lines) {
+		out.reset();
+		for (String line : lines) {
+			server.run(line);
+		}
+		return out.toString();
+	}
+
+	@Test
+	void enableWritesConfigAndLogs() {
+		assertTrue(Files.exists(plugins.resolve("PowerRod/config.yml")));
+		assertTrue(out.toString().endsWith("[PowerRod] Successfully enabled PowerRod 1.0 !\n"));
+	}
+
+	@Test
+	void disableLogs() {
+		out.reset();
+		server.disablePlugin(Main.plugin);
+		assertEquals("[PowerRod] Successfully disabled PowerRod 1.0 !\n", out.toString());
+	}
+
+	@Test
+	void recipeMakesRod() {
+		assertTrue(out.toString().startsWith("Recipe added: [  T,  T , R  ] R=BLAZE_ROD T=TNT -> " + ROD));
+	}
+
+	@Test
+	void noArgumentShowsAuthor() {
+		assertEquals("[Bob] §ePowerRod plugin author: Plugin_Dev\n", run("Bob: /powerrod"));
+	}
+
+	@Test
+	void giveNeedsPermission() {
+		assertEquals("Ann gets " + ROD + "2, DAMAGE_ALL=3, FIRE_ASPECT=1}\n", run("Ann: /powerrod give"));
+		assertEquals("[Bob] You do not have permission to do that\n", run("Bob: /powerrod give"));
+	}
+
+	@Test
+	void reloadKeepsAndReadsEditedConfigAndListensOnce() throws Exception {
+		Path config = plugins.resolve("PowerRod/config.yml");
+		Files.writeString(config, "knockback: 5\nplayGhastSound: true");
+		assertEquals("[Bob] You do not have permission to do that\n", run("Bob: /powerrod reload"));
+		String printed = run("powerrod reload", "Ann: /powerrod reload", "Ann: /powerrod give");
+		assertTrue(printed.contains("[CONSOLE] PowerRod plugin reload complete !"));
+		assertTrue(printed.endsWith("[Ann] PowerRod plugin reload complete !\nAnn gets " + ROD + "5, DAMAGE_ALL=0, FIRE_ASPECT=0}\n"));
+		assertEquals("knockback: 5\nplayGhastSound: true", Files.readString(config));
+		out.reset();
+		server.callEvent(new PlayerInteractEvent(server.player("Ann"), Action.RIGHT_CLICK_AIR));
+		assertEquals(2, out.toString().split("GHAST").length);
+	}
+
+	@Test
+	void wrongUseShowsUsage() {
+		assertEquals("[Ann] §4Use: /powerrod <subcommand>\n".repeat(2), run("Ann: /powerrod foo", "Ann: /powerrod foo bar"));
+		assertEquals("[CONSOLE] §4You must be a player to do this !\n[CONSOLE] /powerrod [give|reload]\n", run("powerrod give"));
+	}
+
+}

@@ -1,0 +1,8 @@
+// Stand-in of Bukkit's Location: a point.
+package org.bukkit;
+
+public record Location(double getX, double getY, double getZ) {
+
+	public Location getDirection() { return new Location(0, 0, 1); }
+
+}

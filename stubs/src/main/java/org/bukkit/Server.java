@@ -1,0 +1,115 @@
+// Stand-in of the Bukkit server: loads the plug-in from plugin.yml and runs console lines.
+package org.bukkit;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.*;
+
+import org.bukkit.command.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitTask;
+import org.yaml.snakeyaml.Yaml;
+
+public class Server {
+
+	private final File pluginsFolder;
+	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, Command> commands = new HashMap<>();
+	private final Map<Method, Listener> handlers = new HashMap<>();
+	private final List<BukkitTask> tasks = new ArrayList<>();
+	private JavaPlugin plugin;
+
+	public Server(File pluginsFolder) {
+		this.pluginsFolder = pluginsFolder;
+	}
+
+	// Each line of standard input is typed at the console; at its end the plug-in is disabled.
+	public static void main(String[] args) throws ReflectiveOperationException {
+		Server server = new Server(new File("plugins"));
+		server.load();
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+			server.run(in.nextLine());
+		}
+		server.disablePlugin(server.plugin);
+	}
+
+	@SuppressWarnings("unchecked")
+	public void load() throws ReflectiveOperationException {
+		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
+		String name = (String) yml.get("name");
+		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
+		plugin.init(this, new JavaPlugin.Description(name, (String) yml.get("version")), new File(pluginsFolder, name));
+		enablePlugin(plugin);
+	}
+
+	// "op Player1", or a command typed by a player ("Player1: /powerrod give") or at the console.
+	public void run(String line) {
+		String[] parts = line.split(": /", 2);
+		CommandSender sender = parts.length > 1 ? player(parts[0]) : new CommandSender("CONSOLE");
+		String[] words = parts[parts.length - 1].split(" ");
+		Command command = commands.get(words[0]);
+		if (line.startsWith("op ")) {
+			player(words[1]).setOp(true);
+		} else if (command == null) {
+			sender.sendMessage("Unknown command");
+		} else {
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		}
+	}
+
+	public Player player(String name) {
+		return players.computeIfAbsent(name, n -> new Player(n, new Location(10 * players.size(), 64, 0)));
+	}
+
+	public Command getPluginCommand(String name) {
+		return commands.get(name);
+	}
+
+	public Server getPluginManager() {
+		return this;
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin owner) {
+		for (Method method : listener.getClass().getMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class)) {
+				handlers.put(method, listener);
+			}
+		}
+	}
+
+	public void callEvent(Object event) {
+		handlers.forEach((method, listener) -> {
+			try {
+				if (method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+	}
+
+	public void enablePlugin(JavaPlugin owner) {
+		owner.onEnable();
+	}
+
+	// The listeners and tasks are all the plug-in's.
+	public void disablePlugin(JavaPlugin owner) {
+		owner.onDisable();
+		handlers.clear();
+		tasks.clear();
+	}
+
+	public void addRecipe(ShapedRecipe recipe) {
+		System.out.println("Recipe added: " + recipe);
+	}
+
+	public void schedule(BukkitTask task) {
+		tasks.add(task);
+	}
+
+}

@@ -1,0 +1,8 @@
+// Stand-in of Bukkit's PlayerInteractEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public record PlayerInteractEvent(Player getPlayer, Action getAction) {
+}
