@@ -1,5 +1,6 @@
 package com.bellevik.powerrodnew;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
@@ -22,7 +23,7 @@ class PowerRodTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		System.setOut(new PrintStream(out, true));
+		System.setOut(new PrintStream(out, true, UTF_8));
 		server = new Server(plugins.toFile());
 		server.load();
 		server.run("op Ann");
@@ -34,25 +35,25 @@ class PowerRodTest {
 		for (String line : lines) {
 			server.run(line);
 		}
-		return out.toString();
+		return out.toString(UTF_8);
 	}
 
 	@Test
 	void enableWritesConfigAndLogs() {
 		assertTrue(Files.exists(plugins.resolve("PowerRod/config.yml")));
-		assertTrue(out.toString().endsWith("[PowerRod] Successfully enabled PowerRod 1.0 !\n"));
+		assertTrue(out.toString(UTF_8).endsWith("[PowerRod] Successfully enabled PowerRod 1.0 !\n"));
 	}
 
 	@Test
 	void disableLogs() {
 		out.reset();
 		server.disablePlugin(Main.plugin);
-		assertEquals("[PowerRod] Successfully disabled PowerRod 1.0 !\n", out.toString());
+		assertEquals("[PowerRod] Successfully disabled PowerRod 1.0 !\n", out.toString(UTF_8));
 	}
 
 	@Test
 	void recipeMakesRod() {
-		assertTrue(out.toString().startsWith("Recipe added: [  T,  T , R  ] R=BLAZE_ROD T=TNT -> " + ROD));
+		assertTrue(out.toString(UTF_8).startsWith("Recipe added: [  T,  T , R  ] R=BLAZE_ROD T=TNT -> " + ROD));
 	}
 
 	@Test
@@ -77,7 +78,7 @@ class PowerRodTest {
 		assertEquals("knockback: 5\nplayGhastSound: true", Files.readString(config));
 		out.reset();
 		server.callEvent(new PlayerInteractEvent(server.player("Ann"), Action.RIGHT_CLICK_AIR));
-		assertEquals(2, out.toString().split("GHAST").length);
+		assertEquals(2, out.toString(UTF_8).split("GHAST").length);
 	}
 
 	@Test
