@@ -26,7 +26,7 @@ public class Server {
 		this.pluginsFolder = pluginsFolder;
 	}
 
-	// Each line of standard input is typed at the console; at its end the plug-in is disabled.
+	// Standard input is the console; at its end the plug-in is disabled.
 	public static void main(String[] args) throws ReflectiveOperationException {
 		Server server = new Server(new File("plugins"));
 		server.load();
@@ -46,18 +46,15 @@ public class Server {
 		enablePlugin(plugin);
 	}
 
-	// "op Player1", or a command typed by a player ("Player1: /powerrod give") or at the console.
+	// "op Ann", "Ann: /powerrod give" or "powerrod reload".
 	public void run(String line) {
 		String[] parts = line.split(": /", 2);
 		CommandSender sender = parts.length > 1 ? player(parts[0]) : new CommandSender("CONSOLE");
 		String[] words = parts[parts.length - 1].split(" ");
-		Command command = commands.get(words[0]);
 		if (line.startsWith("op ")) {
 			player(words[1]).setOp(true);
-		} else if (command == null) {
-			sender.sendMessage("Unknown command");
-		} else {
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (commands.containsKey(words[0])) {
+			commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
@@ -97,7 +94,7 @@ public class Server {
 		owner.onEnable();
 	}
 
-	// The listeners and tasks are all the plug-in's.
+	// Its listeners and tasks go with it.
 	public void disablePlugin(JavaPlugin owner) {
 		owner.onDisable();
 		handlers.clear();

@@ -1,11 +1,20 @@
-// Stand-in of Bukkit's BukkitTask.
+// Stand-in of Bukkit's BukkitTask: a plug-in's repeating task on the server's tick clock.
 package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitTask implements Runnable {
 
-	long wait;
-	long period;
+	private long wait;
+	private long period;
 	private boolean cancelled;
+
+	public BukkitTask runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		wait = delay;
+		this.period = period;
+		plugin.getServer().schedule(this);
+		return this;
+	}
 
 	public void cancel() { cancelled = true; }
 
