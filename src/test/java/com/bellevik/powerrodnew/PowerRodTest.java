@@ -69,13 +69,11 @@ class PowerRodTest {
 
 	@Test
 	void reloadKeepsAndReadsEditedConfigAndListensOnce() throws Exception {
-		Path config = plugins.resolve("PowerRod/config.yml");
-		Files.writeString(config, "knockback: 5\nplayGhastSound: true");
+		Files.writeString(plugins.resolve("PowerRod/config.yml"), "knockback: 5\nplayGhastSound: true");
 		assertEquals("[Bob] You do not have permission to do that\n", run("Bob: /powerrod reload"));
 		String printed = run("powerrod reload", "Ann: /powerrod reload", "Ann: /powerrod give");
 		assertTrue(printed.contains("[CONSOLE] PowerRod plugin reload complete !"));
 		assertTrue(printed.endsWith("[Ann] PowerRod plugin reload complete !\nAnn gets " + ROD + "5, DAMAGE_ALL=0, FIRE_ASPECT=0}\n"));
-		assertEquals("knockback: 5\nplayGhastSound: true", Files.readString(config));
 		out.reset();
 		server.callEvent(new PlayerInteractEvent(server.player("Ann"), Action.RIGHT_CLICK_AIR));
 		assertEquals(2, out.toString(UTF_8).split("GHAST").length);

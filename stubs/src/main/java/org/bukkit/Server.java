@@ -17,7 +17,6 @@ public class Server {
 
 	private final File pluginsFolder;
 	private final Map<String, Player> players = new HashMap<>();
-	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<Method, Listener> handlers = new HashMap<>();
 	private final List<BukkitTask> tasks = new ArrayList<>();
 	private JavaPlugin plugin;
@@ -36,13 +35,10 @@ public class Server {
 		server.disablePlugin(server.plugin);
 	}
 
-	@SuppressWarnings("unchecked")
 	public void load() throws ReflectiveOperationException {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
-		String name = (String) yml.get("name");
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-		plugin.init(this, new JavaPlugin.Description(name, (String) yml.get("version")), new File(pluginsFolder, name));
+		plugin.init(this, yml, pluginsFolder);
 		enablePlugin(plugin);
 	}
 
@@ -51,19 +47,16 @@ public class Server {
 		String[] parts = line.split(": /", 2);
 		CommandSender sender = parts.length > 1 ? player(parts[0]) : new CommandSender("CONSOLE");
 		String[] words = parts[parts.length - 1].split(" ");
+		Command command = plugin.getCommand(words[0]);
 		if (line.startsWith("op ")) {
 			player(words[1]).setOp(true);
-		} else if (commands.containsKey(words[0])) {
-			commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (command != null) {
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
 	public Player player(String name) {
 		return players.computeIfAbsent(name, n -> new Player(n, new Location(10 * players.size(), 64, 0)));
-	}
-
-	public Command getPluginCommand(String name) {
-		return commands.get(name);
 	}
 
 	public Server getPluginManager() {

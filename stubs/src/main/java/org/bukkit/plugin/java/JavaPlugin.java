@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -27,15 +28,18 @@ public abstract class JavaPlugin {
 	private Description description;
 	private File configFile;
 	private Config config;
+	private final Map<String, Command> commands = new HashMap<>();
 	private final Logger logger = new Logger(null, null) {
 		@Override
 		public void info(String message) { System.out.println("[" + description.getName() + "] " + message); }
 	};
 
-	public void init(Server server, Description description, File dataFolder) {
+	@SuppressWarnings("unchecked")
+	public void init(Server server, Map<String, Object> yml, File pluginsFolder) {
 		this.server = server;
-		this.description = description;
-		configFile = new File(dataFolder, "config.yml");
+		description = new Description((String) yml.get("name"), (String) yml.get("version"));
+		configFile = new File(pluginsFolder, description.getName() + "/config.yml");
+		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
 	}
 
 	public abstract void onEnable();
@@ -50,7 +54,7 @@ public abstract class JavaPlugin {
 
 	public Description getDescription() { return description; }
 
-	public Command getCommand(String name) { return server.getPluginCommand(name); }
+	public Command getCommand(String name) { return commands.get(name); }
 
 	public Config getConfig() { return config; }
 
