@@ -15,9 +15,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
+	private record Handler(Method method, Listener listener) {
+	}
+
 	private final File pluginsFolder;
 	private final Map<String, Player> players = new HashMap<>();
-	private final Map<Method, Listener> handlers = new HashMap<>();
+	private final List<Handler> handlers = new ArrayList<>();
 	private final List<BukkitTask> tasks = new ArrayList<>();
 	private JavaPlugin plugin;
 
@@ -66,21 +69,21 @@ public class Server {
 	public void registerEvents(Listener listener, JavaPlugin owner) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
-				handlers.put(method, listener);
+				handlers.add(new Handler(method, listener));
 			}
 		}
 	}
 
 	public void callEvent(Object event) {
-		handlers.forEach((method, listener) -> {
+		for (Handler handler : handlers) {
 			try {
-				if (method.getParameterTypes()[0].isInstance(event)) {
-					method.invoke(listener, event);
+				if (handler.method.getParameterTypes()[0].isInstance(event)) {
+					handler.method.invoke(handler.listener, event);
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
-		});
+		}
 	}
 
 	public void enablePlugin(JavaPlugin owner) {
