@@ -6,9 +6,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.*;
 
-import org.bukkit.Server;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.*;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -69,14 +68,37 @@ class PowerRodTest {
 
 	@Test
 	void reloadKeepsAndReadsEditedConfigAndListensOnce() throws Exception {
-		Files.writeString(plugins.resolve("PowerRod/config.yml"), "knockback: 5\nplayGhastSound: true");
+		Files.writeString(plugins.resolve("PowerRod/config.yml"), "knockback: 5\nnumFireBalls: 1");
 		assertEquals("[Bob] You do not have permission to do that\n", run("Bob: /powerrod reload"));
 		String printed = run("powerrod reload", "Ann: /powerrod reload", "Ann: /powerrod give");
 		assertTrue(printed.contains("[CONSOLE] PowerRod plugin reload complete !"));
 		assertTrue(printed.endsWith("[Ann] PowerRod plugin reload complete !\nAnn gets " + ROD + "5, DAMAGE_ALL=0, FIRE_ASPECT=0}\n"));
-		out.reset();
-		server.callEvent(new PlayerInteractEvent(server.player("Ann"), Action.RIGHT_CLICK_AIR));
-		assertEquals(2, out.toString(UTF_8).split("GHAST").length);
+		assertEquals("Tick 0: Ann launches fireball 1\nExplosion at 0.0 64.0 0.0 power 0.0 fire false breaking false\n", run("Ann: right-click"));
+	}
+
+	@Test
+	void rodFireballsExplodeUnlikeOthers() {
+		run("Ann: /powerrod give");
+		server.launch(server.player("Bob"), new Location(1, 0, 0));
+		String boom = "Explosion at 0.0 64.0 0.0 power 2.0 fire true breaking false\n";
+		assertEquals("ENTITY_GHAST_HURT at Location[getX=0.0, getY=64.0, getZ=0.0]\nTick 0: Ann launches fireball 2\n" + boom + "Tick 10: Ann launches fireball 3\n" + boom + "Tick 20: Ann launches fireball 4\n" + boom, run("Ann: right-click"));
+	}
+
+	@Test
+	void hitPlayerTakesConfiguredDamage() {
+		run("Ann: /powerrod give");
+		assertEquals("Bob takes 10.0 damage\n".repeat(3), run("Ann: right-click Bob").replaceAll("(ENTITY|Tick).*\n", ""));
+	}
+
+	@Test
+	void offHandPlainRodAndPermission() {
+		var hands = server.player("Cid").getInventory();
+		hands.setItemInOffHand(Main.powerRod);
+		assertEquals("[Cid] §4You do not have permission to use PowerRod item !!!\n", run("Cid: right-click"));
+		run("op Cid");
+		assertTrue(run("Cid: right-click").contains("Cid launches"));
+		hands.addItem(new ItemStack(Material.BLAZE_ROD));
+		assertEquals("", run("Cid: right-click"));
 	}
 
 	@Test

@@ -6,8 +6,11 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitTask;
@@ -22,7 +25,10 @@ public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 	private final List<Handler> handlers = new ArrayList<>();
 	private final List<BukkitTask> tasks = new ArrayList<>();
+	private final List<Fireball> flying = new ArrayList<>();
 	private JavaPlugin plugin;
+	private Player target;
+	private int tick, lastEntityId;
 
 	public Server(File pluginsFolder) {
 		this.pluginsFolder = pluginsFolder;
@@ -45,21 +51,44 @@ public class Server {
 		enablePlugin(plugin);
 	}
 
-	// "op Ann", "Ann: /powerrod give" or "powerrod reload".
+	// "op Ann", "Ann: /powerrod give", "Ann: right-click [Bob]" or "powerrod reload", then its ticks.
 	public void run(String line) {
-		String[] parts = line.split(": /", 2);
+		String[] parts = line.split(": /?", 2);
 		CommandSender sender = parts.length > 1 ? player(parts[0]) : new CommandSender("CONSOLE");
 		String[] words = parts[parts.length - 1].split(" ");
 		Command command = plugin.getCommand(words[0]);
 		if (line.startsWith("op ")) {
 			player(words[1]).setOp(true);
+		} else if (sender instanceof Player player && words[0].equals("right-click")) {
+			target = words.length > 1 ? player(words[1]) : null;
+			callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 		} else if (command != null) {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
+		for (; !tasks.isEmpty() || !flying.isEmpty(); tick++) {
+			for (Fireball fireball : flying) {
+				if (target != null) {
+					EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(fireball, 6);
+					callEvent(damage);
+					System.out.println(target.getName() + " takes " + damage.getDamage() + " damage");
+				}
+				callEvent(new ProjectileHitEvent(fireball));
+			}
+			flying.clear();
+			tasks.removeIf(BukkitTask::tick);
+		}
+	}
+
+	// It lands on the next tick: on the target, if any, else where it was launched.
+	public Fireball launch(Player shooter, Location direction) {
+		Fireball fireball = new Fireball(++lastEntityId, target != null ? target.getLocation() : shooter.getLocation());
+		System.out.println("Tick " + tick + ": " + shooter.getName() + " launches fireball " + lastEntityId);
+		flying.add(fireball);
+		return fireball;
 	}
 
 	public Player player(String name) {
-		return players.computeIfAbsent(name, n -> new Player(n, new Location(10 * players.size(), 64, 0)));
+		return players.computeIfAbsent(name, n -> new Player(n, new Location(10 * players.size(), 64, 0), this));
 	}
 
 	public Server getPluginManager() {

@@ -1,8 +1,7 @@
 // Stand-in of Bukkit's Fireball.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public record Fireball(int getEntityId, Location getLocation) {
 

@@ -1,9 +1,7 @@
 // Stand-in of Bukkit's Player.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 
@@ -25,15 +23,18 @@ public class Player extends CommandSender {
 
 		public ItemStack getItemInOffHand() { return offHand; }
 
+		public void setItemInOffHand(ItemStack item) { offHand = item; }
+
 	}
 
-	private static int lastEntityId;
 	private final Inventory inventory = new Inventory();
 	private final Location location;
+	private final Server server;
 
-	public Player(String name, Location location) {
+	public Player(String name, Location location, Server server) {
 		super(name);
 		this.location = location;
+		this.server = server;
 	}
 
 	public Inventory getInventory() { return inventory; }
@@ -43,8 +44,7 @@ public class Player extends CommandSender {
 	public World getWorld() { return new World(); }
 
 	public Fireball launchProjectile(Class<Fireball> type, Location direction) {
-		System.out.println(getName() + " launches fireball " + ++lastEntityId);
-		return new Fireball(lastEntityId, location);
+		return server.launch(this, direction);
 	}
 
 }

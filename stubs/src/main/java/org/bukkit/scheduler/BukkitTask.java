@@ -5,8 +5,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitTask implements Runnable {
 
-	private long wait;
-	private long period;
+	private long wait, period;
 	private boolean cancelled;
 
 	public BukkitTask runTaskTimer(JavaPlugin plugin, long delay, long period) {
@@ -17,5 +16,14 @@ public abstract class BukkitTask implements Runnable {
 	}
 
 	public void cancel() { cancelled = true; }
+
+	// Runs it when its tick comes; true once it is cancelled.
+	public boolean tick() {
+		if (!cancelled && wait-- == 0) {
+			run();
+			wait = period - 1;
+		}
+		return cancelled;
+	}
 
 }

@@ -15,6 +15,8 @@ public class EntityDamageByEntityEvent {
 
 	public Fireball getDamager() { return damager; }
 
+	public double getDamage() { return damage; }
+
 	public void setDamage(double damage) { this.damage = damage; }
 
 }

@@ -1,8 +1,7 @@
 // Stand-in of Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 
