@@ -15,6 +15,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scheduler.BukkitTask;
@@ -26,10 +27,6 @@ public class PowerRodEvent implements Listener {
 	
 	private List<Integer> bullets = new ArrayList<Integer>();
 	BukkitTask ballTask;
-	/**
-	 * Counts shots for the burst; it is reset to 0 on every activation.
-	 */
-	private static int i;
 	
 	
 	@SuppressWarnings("deprecation")
@@ -39,7 +36,8 @@ public class PowerRodEvent implements Listener {
 		ItemStack hand = event.getPlayer().getInventory().getItemInMainHand();
 		ItemStack offHand = event.getPlayer().getInventory().getItemInOffHand();
 
-		if (event.getAction().equals(Action.RIGHT_CLICK_AIR)) {
+		// Called once per hand: only the used hand's call counts.
+		if (event.getAction().equals(Action.RIGHT_CLICK_AIR) && event.getHand() == (hand.getType().equals(Material.AIR) ? EquipmentSlot.OFF_HAND : EquipmentSlot.HAND)) {
 
 			ItemStack usable;
 			// The main hand wins; the off hand is used only when the main hand is empty.
@@ -63,8 +61,9 @@ public class PowerRodEvent implements Listener {
 						
 						final Player player = event.getPlayer();
 						
-						i=0;
 						BukkitRunnable bRunnable = new BukkitRunnable() {
+							// Counts this burst's shots.
+							private int i;
 							
 							@Override
 							public void run() {

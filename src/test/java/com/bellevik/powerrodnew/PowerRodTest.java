@@ -7,7 +7,9 @@ import java.io.*;
 import java.nio.file.*;
 
 import org.bukkit.*;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -28,7 +30,7 @@ class PowerRodTest {
 		server.run("op Ann");
 	}
 
-	// Runs console lines; returns what the server printed for them.
+	// Returns what the console lines print.
 	String run(String... lines) {
 		out.reset();
 		for (String line : lines) {
@@ -79,7 +81,8 @@ class PowerRodTest {
 	@Test
 	void rodFireballsExplodeUnlikeOthers() {
 		run("Ann: /powerrod give");
-		server.launch(server.player("Bob"), new Location(1, 0, 0));
+		server.launch(server.player("Bob"));
+		server.player("Ann").getInventory().setItemInOffHand(new ItemStack(Material.TNT));
 		String boom = "Explosion at 0.0 64.0 0.0 power 2.0 fire true breaking false\n";
 		assertEquals("ENTITY_GHAST_HURT at Location[getX=0.0, getY=64.0, getZ=0.0]\nTick 0: Ann launches fireball 2\n" + boom + "Tick 10: Ann launches fireball 3\n" + boom + "Tick 20: Ann launches fireball 4\n" + boom, run("Ann: right-click"));
 	}
@@ -87,7 +90,8 @@ class PowerRodTest {
 	@Test
 	void hitPlayerTakesConfiguredDamage() {
 		run("Ann: /powerrod give");
-		assertEquals("Bob takes 10.0 damage\n".repeat(3), run("Ann: right-click Bob").replaceAll("(ENTITY|Tick).*\n", ""));
+		server.callEvent(new PlayerInteractEvent(server.player("Ann"), Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
+		assertEquals("Bob takes 10.0 damage\n".repeat(6), run("Ann: right-click Bob").replaceAll("(ENTITY|Tick).*\n", ""));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's Location: a point.
+// Stand-in of Bukkit's Location.
 package org.bukkit;
 
 public record Location(double getX, double getY, double getZ) {

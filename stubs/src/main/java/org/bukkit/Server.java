@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit server: loads the plug-in from plugin.yml and runs console lines.
+// Stand-in of the Bukkit server: loads the plug-in and runs console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -8,33 +8,28 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
-import org.bukkit.event.block.Action;
+import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitTask;
+import org.bukkit.scheduler.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-	private record Handler(Method method, Listener listener) {
-	}
-
 	private final File pluginsFolder;
 	private final Map<String, Player> players = new HashMap<>();
-	private final List<Handler> handlers = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
 	private final List<BukkitTask> tasks = new ArrayList<>();
 	private final List<Fireball> flying = new ArrayList<>();
 	private JavaPlugin plugin;
 	private Player target;
 	private int tick, lastEntityId;
 
-	public Server(File pluginsFolder) {
-		this.pluginsFolder = pluginsFolder;
-	}
+	public Server(File pluginsFolder) { this.pluginsFolder = pluginsFolder; }
 
-	// Standard input is the console; at its end the plug-in is disabled.
+	// Standard input is the console.
 	public static void main(String[] args) throws ReflectiveOperationException {
 		Server server = new Server(new File("plugins"));
 		server.load();
@@ -51,7 +46,7 @@ public class Server {
 		enablePlugin(plugin);
 	}
 
-	// "op Ann", "Ann: /powerrod give", "Ann: right-click [Bob]" or "powerrod reload", then its ticks.
+	// A line such as "Ann: right-click [Bob]", then its ticks.
 	public void run(String line) {
 		String[] parts = line.split(": /?", 2);
 		CommandSender sender = parts.length > 1 ? player(parts[0]) : new CommandSender("CONSOLE");
@@ -61,14 +56,18 @@ public class Server {
 			player(words[1]).setOp(true);
 		} else if (sender instanceof Player player && words[0].equals("right-click")) {
 			target = words.length > 1 ? player(words[1]) : null;
-			callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+			for (EquipmentSlot hand : EquipmentSlot.values()) {
+				if (player.getInventory().getItem(hand).getType() != Material.AIR) {
+					callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand));
+				}
+			}
 		} else if (command != null) {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 		for (; !tasks.isEmpty() || !flying.isEmpty(); tick++) {
 			for (Fireball fireball : flying) {
 				if (target != null) {
-					EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(fireball, 6);
+					EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(fireball);
 					callEvent(damage);
 					System.out.println(target.getName() + " takes " + damage.getDamage() + " damage");
 				}
@@ -79,59 +78,46 @@ public class Server {
 		}
 	}
 
-	// It lands on the next tick: on the target, if any, else where it was launched.
-	public Fireball launch(Player shooter, Location direction) {
-		Fireball fireball = new Fireball(++lastEntityId, target != null ? target.getLocation() : shooter.getLocation());
+	// It lands on the next tick.
+	public Fireball launch(Player shooter) {
+		Fireball fireball = new Fireball(++lastEntityId, shooter.getLocation());
 		System.out.println("Tick " + tick + ": " + shooter.getName() + " launches fireball " + lastEntityId);
 		flying.add(fireball);
 		return fireball;
 	}
 
 	public Player player(String name) {
-		return players.computeIfAbsent(name, n -> new Player(n, new Location(10 * players.size(), 64, 0), this));
+		return players.computeIfAbsent(name, n -> new Player(n, this));
 	}
 
-	public Server getPluginManager() {
-		return this;
-	}
+	public Server getPluginManager() { return this; }
 
-	public void registerEvents(Listener listener, JavaPlugin owner) {
-		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) {
-				handlers.add(new Handler(method, listener));
-			}
-		}
-	}
+	public void registerEvents(Listener listener, JavaPlugin owner) { listeners.add(listener); }
 
 	public void callEvent(Object event) {
-		for (Handler handler : handlers) {
-			try {
-				if (handler.method.getParameterTypes()[0].isInstance(event)) {
-					handler.method.invoke(handler.listener, event);
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				try {
+					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+						method.invoke(listener, event);
+					}
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
 				}
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
 			}
 		}
 	}
 
-	public void enablePlugin(JavaPlugin owner) {
-		owner.onEnable();
-	}
+	public void enablePlugin(JavaPlugin owner) { owner.onEnable(); }
 
-	// Its listeners and tasks go with it.
 	public void disablePlugin(JavaPlugin owner) {
 		owner.onDisable();
-		handlers.clear();
+		listeners.clear();
 		tasks.clear();
 	}
 
-	public void addRecipe(ShapedRecipe recipe) {
-		System.out.println("Recipe added: " + recipe);
-	}
+	public void addRecipe(ShapedRecipe recipe) { System.out.println("Recipe added: " + recipe); }
 
-	public void schedule(BukkitTask task) {
-		tasks.add(task);
-	}
+	public void schedule(BukkitTask task) { tasks.add(task); }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's World: prints its sounds and explosions.
+// Stand-in of Bukkit's World: prints what happens.
 package org.bukkit;
 
 public class World {

@@ -5,8 +5,6 @@ import org.bukkit.*;
 
 public record Fireball(int getEntityId, Location getLocation) {
 
-	public World getWorld() {
-		return new World();
-	}
+	public World getWorld() { return new World(); }
 
 }

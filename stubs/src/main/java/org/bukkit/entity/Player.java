@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
 
@@ -23,17 +23,18 @@ public class Player extends CommandSender {
 
 		public ItemStack getItemInOffHand() { return offHand; }
 
+		public ItemStack getItem(EquipmentSlot slot) { return slot == EquipmentSlot.HAND ? mainHand : offHand; }
+
 		public void setItemInOffHand(ItemStack item) { offHand = item; }
 
 	}
 
 	private final Inventory inventory = new Inventory();
-	private final Location location;
+	private final Location location = new Location(0, 64, 0);
 	private final Server server;
 
-	public Player(String name, Location location, Server server) {
+	public Player(String name, Server server) {
 		super(name);
-		this.location = location;
 		this.server = server;
 	}
 
@@ -44,7 +45,7 @@ public class Player extends CommandSender {
 	public World getWorld() { return new World(); }
 
 	public Fireball launchProjectile(Class<Fireball> type, Location direction) {
-		return server.launch(this, direction);
+		return server.launch(this);
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's BukkitTask: a plug-in's repeating task on the server's tick clock.
+// Stand-in of Bukkit's BukkitTask, on the server's tick clock.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -17,7 +17,7 @@ public abstract class BukkitTask implements Runnable {
 
 	public void cancel() { cancelled = true; }
 
-	// Runs it when its tick comes; true once it is cancelled.
+	// True once it is cancelled.
 	public boolean tick() {
 		if (!cancelled && wait-- == 0) {
 			run();

@@ -6,12 +6,9 @@ import org.bukkit.entity.Fireball;
 public class EntityDamageByEntityEvent {
 
 	private final Fireball damager;
-	private double damage;
+	private double damage = 6;
 
-	public EntityDamageByEntityEvent(Fireball damager, double damage) {
-		this.damager = damager;
-		this.damage = damage;
-	}
+	public EntityDamageByEntityEvent(Fireball damager) { this.damager = damager; }
 
 	public Fireball getDamager() { return damager; }
 

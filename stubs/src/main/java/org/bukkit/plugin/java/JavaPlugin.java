@@ -17,7 +17,7 @@ public abstract class JavaPlugin {
 
 	public record Config(Map<String, Object> values) {
 
-		public int getInt(String path) { return values.get(path) instanceof Integer value ? value : 0; }
+		public int getInt(String path) { return (int) values.getOrDefault(path, 0); }
 
 		public boolean getBoolean(String path) { return Boolean.TRUE.equals(values.get(path)); }
 
