@@ -74,7 +74,7 @@ public class PowerRodEvent implements Listener {
 									cancel();
 								} else {
 									
-									Fireball bullet = (Fireball) player.launchProjectile(Fireball.class, player.getLocation().getDirection());
+									Fireball bullet = player.launchProjectile(Fireball.class, player.getLocation().getDirection());
 									// Recorded so the hit handlers can tell these fireballs from
 									// others.
 									bullets.add(bullet.getEntityId());
