@@ -50,7 +50,7 @@ public class PowerRodEvent implements Listener {
 			}
 
 			if (usable.getType().equals(Material.BLAZE_ROD)) {
-				if (event.getPlayer().hasPermission("powerrod.item.use")==true) {
+				if (event.getPlayer().hasPermission("powerrod.item.use")) {
 
 					if (!usable.hasItemMeta()){
 						return;
